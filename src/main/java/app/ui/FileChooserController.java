@@ -82,4 +82,10 @@ public final class FileChooserController implements b.b_2, p_2, j_2 {
             throw null;
         }
     }
+
+    // Pull to refresh reloads the WebView.
+    @Override
+    public void b() {
+        activity.binding.webView.reload();
+    }
 }

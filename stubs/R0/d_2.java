@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines' Continuation.
+package R0;
+
+public interface d_2 {
+}

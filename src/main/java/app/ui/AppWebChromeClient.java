@@ -5,7 +5,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.qwer8qaz8.eight_air_mail.MainActivity;
 
 import databinding.MainBinding;
@@ -28,7 +27,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         // each chooser call.
         ValueCallback previousCallback = activity.fileChooserCallback;
         if (previousCallback != null) {
-            previousCallback.onReceiveValue((Object) null);
+            previousCallback.onReceiveValue(null);
         }
         MainActivity mainActivity = activity;
         mainActivity.fileChooserCallback = filePathCallback;
@@ -56,12 +55,12 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         MainBinding binding = activity.binding;
         if (binding != null) {
-            ((LinearProgressIndicator) binding.progressIndicator).setProgress(newProgress);
+            binding.progressIndicator.setProgress(newProgress);
             // The bar hides at 100; onPageStarted shows it again.
             if (newProgress == 100) {
                 MainBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    ((LinearProgressIndicator) binding2.progressIndicator).setVisibility(8);
+                    binding2.progressIndicator.setVisibility(8);
                 } else {
                     Z0.e_2.g("binding");
                     throw null;

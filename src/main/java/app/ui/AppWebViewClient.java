@@ -9,11 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.qwer8qaz8.eight_air_mail.MainActivity;
 
 import databinding.MainBinding;
@@ -67,18 +63,17 @@ public final class AppWebViewClient extends WebViewClient {
                 try {
                     // A single leading slash is dropped, but a bare "/" is kept as is.
                     String assetPath = str.length() > 1 && str.charAt(0) == '/' ? str.substring(1) : str;
-                    InputStream inputStream = ((MainActivity) resourceHandler.a.b).getAssets().open(assetPath, 2);
+                    InputStream inputStream = resourceHandler.a.b.getAssets().open(assetPath, 2);
                     // .svgz assets are gzip files and are decompressed before being served.
                     InputStream wrappedInputStream = assetPath.endsWith(".svgz")
                             ? new GZIPInputStream(inputStream) : inputStream;
                     // The MIME type is taken from the path, with no charset.
-                    return new WebResourceResponse(B.g_2.z(str), (String) null, wrappedInputStream);
+                    return new WebResourceResponse(B.g_2.z(str), null, wrappedInputStream);
                 } catch (IOException e) {
                     Log.e("WebViewAssetLoader", "Error opening asset path: " + str, e);
                     // An empty response, rather than null, stops the WebView from fetching the URL
                     // from the network.
-                    return new WebResourceResponse((String) null, (String) null,
-                            (InputStream) null);
+                    return new WebResourceResponse(null, null, null);
                 }
             }
         }
@@ -149,10 +144,10 @@ public final class AppWebViewClient extends WebViewClient {
         // onPageStarted shows the progress bar and hides the error layout.
         MainBinding binding = activity.binding;
         if (binding != null) {
-            ((LinearProgressIndicator) binding.progressIndicator).setVisibility(0);
+            binding.progressIndicator.setVisibility(0);
             MainBinding binding2 = activity.binding;
             if (binding2 != null) {
-                ((LinearLayout) binding2.errorLayout).setVisibility(8);
+                binding2.errorLayout.setVisibility(8);
                 return;
             } else {
                 Z0.e_2.g("binding");
@@ -168,10 +163,10 @@ public final class AppWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         MainBinding binding = activity.binding;
         if (binding != null) {
-            ((LinearProgressIndicator) binding.progressIndicator).setVisibility(8);
+            binding.progressIndicator.setVisibility(8);
             MainBinding binding2 = activity.binding;
             if (binding2 != null) {
-                ((SwipeRefreshLayout) binding2.swipeRefreshLayout).setRefreshing(false);
+                binding2.swipeRefreshLayout.setRefreshing(false);
             } else {
                 Z0.e_2.g("binding");
                 throw null;
@@ -201,13 +196,13 @@ public final class AppWebViewClient extends WebViewClient {
             if (urlString.startsWith("https://app.example")) {
                 MainBinding binding = activity.binding;
                 if (binding != null) {
-                    ((LinearProgressIndicator) binding.progressIndicator).setVisibility(8);
+                    binding.progressIndicator.setVisibility(8);
                     MainBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((SwipeRefreshLayout) binding2.swipeRefreshLayout).setRefreshing(false);
+                        binding2.swipeRefreshLayout.setRefreshing(false);
                         MainBinding binding3 = activity.binding;
                         if (binding3 != null) {
-                            ((LinearLayout) binding3.errorLayout).setVisibility(0);
+                            binding3.errorLayout.setVisibility(0);
                         } else {
                             Z0.e_2.g("binding");
                             throw null;

@@ -73,7 +73,7 @@ public final class FileChooserController implements b.b_2, p_2, j_2 {
         B.d_2 systemBars = insets.a.f(135);
         MainBinding binding = activity.binding;
         if (binding != null) {
-            CoordinatorLayout root = (CoordinatorLayout) binding.coordinatorLayout;
+            CoordinatorLayout root = binding.coordinatorLayout;
             root.setPadding(0, systemBars.b, 0, systemBars.d);
             // The insets are returned unconsumed, so child views still receive them.
             return insets;

@@ -7,7 +7,6 @@ import com.qwer8qaz8.eight_air_mail.DopplerManager;
 
 import h1.H_2;
 import h1.k_2;
-import h1.m_2;
 import h1.o_2;
 import h1.u_2;
 
@@ -33,7 +32,7 @@ public final class SecretsFetchContinuation extends T0.e_2 implements p_2 {
 
     @Override // Y0.p_2
     public final Object d(Object obj, Object obj2) {
-        Object obj3 = a((m_2) obj, (R0.d_2) obj2);
+        Object obj3 = a(obj, (R0.d_2) obj2);
         P0.h unitInstance = P0.h.c;
         ((SecretsFetchContinuation) obj3).e(unitInstance);
         return unitInstance;

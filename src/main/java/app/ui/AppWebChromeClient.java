@@ -29,8 +29,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         if (previousCallback != null) {
             previousCallback.onReceiveValue(null);
         }
-        MainActivity mainActivity = activity;
-        mainActivity.fileChooserCallback = filePathCallback;
+        activity.fileChooserCallback = filePathCallback;
         // A default chooser for any openable file is used when the params give no intent.
         Intent intent =
                 fileChooserParams != null ? fileChooserParams.createIntent() : null;
@@ -58,13 +57,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             binding.progressIndicator.setProgress(newProgress);
             // The bar hides at 100; onPageStarted shows it again.
             if (newProgress == 100) {
-                MainBinding binding2 = activity.binding;
-                if (binding2 != null) {
-                    binding2.progressIndicator.setVisibility(8);
-                } else {
-                    Z0.e_2.g("binding");
-                    throw null;
-                }
+                binding.progressIndicator.setVisibility(8);
             }
         } else {
             Z0.e_2.g("binding");

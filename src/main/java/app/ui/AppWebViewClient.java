@@ -91,8 +91,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (urlString.startsWith("mailto:")) {
             // If no app can take the intent, false lets the WebView handle the link itself.
             try {
-                Intent startActivity = new Intent("android.intent.action.SENDTO", Uri.parse(urlString));
-                activity.startActivity(startActivity);
+                activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(urlString)));
                 return true;
             } catch (Exception e) {
                 return false;
@@ -100,8 +99,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
         if (urlString.startsWith("tel:")) {
             try {
-                Intent startActivity = new Intent("android.intent.action.DIAL", Uri.parse(urlString));
-                activity.startActivity(startActivity);
+                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(urlString)));
                 return true;
             } catch (Exception e_2) {
                 return false;
@@ -112,17 +110,15 @@ public final class AppWebViewClient extends WebViewClient {
             // Only the host prefix is replaced; the path and query stay the same.
             String url2 = g1.g_2.r(urlString, "https://appassets.androidplatform.net",
                     "https://app.example");
-            WebView webView = view;
-            if (webView != null) {
-                webView.loadUrl(url2);
+            if (view != null) {
+                view.loadUrl(url2);
             }
             return true;
         } else if (urlString.startsWith("https://appassets.androidplatform.net/api/")) {
             String url2 = g1.g_2.r(urlString, "https://appassets.androidplatform.net",
                     "https://app.example");
-            WebView webView_2 = view;
-            if (webView_2 != null) {
-                webView_2.loadUrl(url2);
+            if (view != null) {
+                view.loadUrl(url2);
             }
             return true;
         }
@@ -145,14 +141,7 @@ public final class AppWebViewClient extends WebViewClient {
         MainBinding binding = activity.binding;
         if (binding != null) {
             binding.progressIndicator.setVisibility(0);
-            MainBinding binding2 = activity.binding;
-            if (binding2 != null) {
-                binding2.errorLayout.setVisibility(8);
-                return;
-            } else {
-                Z0.e_2.g("binding");
-                throw null;
-            }
+            binding.errorLayout.setVisibility(8);
         } else {
             Z0.e_2.g("binding");
             throw null;
@@ -164,13 +153,7 @@ public final class AppWebViewClient extends WebViewClient {
         MainBinding binding = activity.binding;
         if (binding != null) {
             binding.progressIndicator.setVisibility(8);
-            MainBinding binding2 = activity.binding;
-            if (binding2 != null) {
-                binding2.swipeRefreshLayout.setRefreshing(false);
-            } else {
-                Z0.e_2.g("binding");
-                throw null;
-            }
+            binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             Z0.e_2.g("binding");
             throw null;
@@ -197,20 +180,8 @@ public final class AppWebViewClient extends WebViewClient {
                 MainBinding binding = activity.binding;
                 if (binding != null) {
                     binding.progressIndicator.setVisibility(8);
-                    MainBinding binding2 = activity.binding;
-                    if (binding2 != null) {
-                        binding2.swipeRefreshLayout.setRefreshing(false);
-                        MainBinding binding3 = activity.binding;
-                        if (binding3 != null) {
-                            binding3.errorLayout.setVisibility(0);
-                        } else {
-                            Z0.e_2.g("binding");
-                            throw null;
-                        }
-                    } else {
-                        Z0.e_2.g("binding");
-                        throw null;
-                    }
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.errorLayout.setVisibility(0);
                 } else {
                     Z0.e_2.g("binding");
                     throw null;

@@ -7,8 +7,8 @@ import com.qwer8qaz8.eight_air_mail.DopplerManager;
 
 import h1.H_2;
 import h1.k_2;
+import h1.m_2;
 import h1.o_2;
-import h1.u_2;
 
 // Fetches the secrets from Doppler, then passes the result to the callback in a new coroutine scope.
 public final class SecretsFetchContinuation extends T0.e_2 implements p_2 {
@@ -32,7 +32,7 @@ public final class SecretsFetchContinuation extends T0.e_2 implements p_2 {
 
     @Override // Y0.p_2
     public final Object d(Object obj, Object obj2) {
-        Object obj3 = a(obj, (R0.d_2) obj2);
+        Object obj3 = a((m_2) obj, (R0.d_2) obj2);
         P0.h unitInstance = P0.h.c;
         ((SecretsFetchContinuation) obj3).e(unitInstance);
         return unitInstance;
@@ -44,7 +44,6 @@ public final class SecretsFetchContinuation extends T0.e_2 implements p_2 {
         // The fetch runs inside this coroutine body, and the callback coroutine is launched only
         // after it returns.
         boolean fetchedSecrets = this.dopplerManager.fetchSecretsFromDoppler(this.secretName);
-        kotlinx.coroutines.scheduling.d_2 scheduler = u_2.a;
         i1.c dispatcher = kotlinx.coroutines.internal.l_2.a;
         // A job is added only when the dispatcher's context has none.
         kotlinx.coroutines.internal.d_2 scope = new kotlinx.coroutines.internal.d_2(

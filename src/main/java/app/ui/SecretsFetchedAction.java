@@ -3,6 +3,7 @@ package app.ui;
 import Y0.l_2;
 import Y0.p_2;
 
+import h1.m_2;
 
 // Launched from SecretsFetchContinuation to hand the fetch result to the callback.
 public final class SecretsFetchedAction extends T0.e_2 implements p_2 {
@@ -28,7 +29,7 @@ public final class SecretsFetchedAction extends T0.e_2 implements p_2 {
     public final Object d(Object obj, Object obj2) {
         // Builds a fresh instance for this completion and runs its body at once with the unit
         // value.
-        Object obj3 = a(obj, (R0.d_2) obj2);
+        Object obj3 = a((m_2) obj, (R0.d_2) obj2);
         P0.h unitInstance = P0.h.c;
         ((SecretsFetchedAction) obj3).e(unitInstance);
         return unitInstance;

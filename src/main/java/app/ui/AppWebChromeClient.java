@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -57,7 +58,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             binding.progressIndicator.setProgress(newProgress);
             // The bar hides at 100; onPageStarted shows it again.
             if (newProgress == 100) {
-                binding.progressIndicator.setVisibility(8);
+                binding.progressIndicator.setVisibility(View.GONE);
             }
         } else {
             Z0.e_2.g("binding");

@@ -1,9 +1,11 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -63,7 +65,7 @@ public final class AppWebViewClient extends WebViewClient {
                 try {
                     // A single leading slash is dropped, but a bare "/" is kept as is.
                     String assetPath = str.length() > 1 && str.charAt(0) == '/' ? str.substring(1) : str;
-                    InputStream inputStream = resourceHandler.a.b.getAssets().open(assetPath, 2);
+                    InputStream inputStream = resourceHandler.a.b.getAssets().open(assetPath, AssetManager.ACCESS_STREAMING);
                     // .svgz assets are gzip files and are decompressed before being served.
                     InputStream wrappedInputStream = assetPath.endsWith(".svgz")
                             ? new GZIPInputStream(inputStream) : inputStream;
@@ -140,8 +142,8 @@ public final class AppWebViewClient extends WebViewClient {
         // onPageStarted shows the progress bar and hides the error layout.
         MainBinding binding = activity.binding;
         if (binding != null) {
-            binding.progressIndicator.setVisibility(0);
-            binding.errorLayout.setVisibility(8);
+            binding.progressIndicator.setVisibility(View.VISIBLE);
+            binding.errorLayout.setVisibility(View.GONE);
         } else {
             Z0.e_2.g("binding");
             throw null;
@@ -152,7 +154,7 @@ public final class AppWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         MainBinding binding = activity.binding;
         if (binding != null) {
-            binding.progressIndicator.setVisibility(8);
+            binding.progressIndicator.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             Z0.e_2.g("binding");
@@ -179,9 +181,9 @@ public final class AppWebViewClient extends WebViewClient {
             if (urlString.startsWith("https://app.example")) {
                 MainBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.progressIndicator.setVisibility(8);
+                    binding.progressIndicator.setVisibility(View.GONE);
                     binding.swipeRefreshLayout.setRefreshing(false);
-                    binding.errorLayout.setVisibility(0);
+                    binding.errorLayout.setVisibility(View.VISIBLE);
                 } else {
                     Z0.e_2.g("binding");
                     throw null;

@@ -3,6 +3,7 @@ package app.ui;
 import J.j0_2;
 import J.p_2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public final class FileChooserController implements b.b_2, p_2, j_2 {
     public void a(Object resultObj) {
         b.a_2 result = (b.a_2) resultObj;
         // -1 is the success result code; any other code sends null to the callback.
-        if (result.a == -1) {
+        if (result.a == Activity.RESULT_OK) {
             Intent data = result.b;
             ClipData clipData = data != null ? data.getClipData() : null;
             Uri[] uris;

@@ -40,7 +40,7 @@ public final class DopplerManager {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             String value = new JSONObject(body).getJSONObject("value").getString("computed");
-            context.getSharedPreferences("doppler", 0).edit().putString(secretName, value).commit();
+            context.getSharedPreferences("doppler", Context.MODE_PRIVATE).edit().putString(secretName, value).commit();
             return true;
         } catch (IOException | JSONException e) {
             Log.e("DopplerManager", "Error fetching secret " + secretName, e);

@@ -3,6 +3,7 @@ package com.qwer8qaz8.eight_air_mail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
 import android.os.Looper;
 
 import app.ui.SecretsFetchContinuation;
@@ -49,7 +50,7 @@ public class SecretsFetchTest {
         MainActivity activity = launch("test-token");
         assertEquals("Secret EIGHT_AIR_MAIL_API_KEY found", Start.awaitFetchResult());
         assertEquals("sample-api-key",
-                activity.getSharedPreferences("doppler", 0).getString(MainActivity.SECRET_NAME, null));
+                activity.getSharedPreferences("doppler", Context.MODE_PRIVATE).getString(MainActivity.SECRET_NAME, null));
     }
 
     @Test

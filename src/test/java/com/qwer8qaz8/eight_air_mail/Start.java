@@ -2,6 +2,7 @@ package com.qwer8qaz8.eight_air_mail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +29,7 @@ public class Start {
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             System.out.println("WebView loaded " + shadowOf(activity.binding.webView).getLastLoadedUrl());
-            System.out.println(awaitFetchResult() + ": " + activity.getSharedPreferences("doppler", 0)
+            System.out.println(awaitFetchResult() + ": " + activity.getSharedPreferences("doppler", Context.MODE_PRIVATE)
                     .getString(MainActivity.SECRET_NAME, null));
         } finally {
             doppler.stop(0);

@@ -35,12 +35,12 @@ public abstract class ThemeUtils {
             // The theme attributes are read from the original context, not the wrapper.
             TypedArray ta = base.obtainStyledAttributes(attrs, themeAttrs);
             int useAndroidTheme = ta.getResourceId(0, 0);
-            int androidThemeResId = ta.getResourceId(1, 0);
+            int fallbackThemeResId = ta.getResourceId(1, 0);
             ta.recycle();
             // The first themeAttrs entry, android:theme, wins; the second is only a fallback when
             // it is 0.
             if (useAndroidTheme == 0) {
-                useAndroidTheme = androidThemeResId;
+                useAndroidTheme = fallbackThemeResId;
             }
             if (useAndroidTheme != 0) {
                 // Applied with force true, so the view's theme overrides values the overlay

@@ -103,7 +103,7 @@ public final class AppWebViewClient extends WebViewClient {
             try {
                 activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(urlString)));
                 return true;
-            } catch (Exception e_2) {
+            } catch (Exception e) {
                 return false;
             }
         }
@@ -125,10 +125,10 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
         // The remote start page opens the bundled app instead.
-        boolean isMainFrame = urlString.startsWith("https://app.example/?sso=")
+        boolean isRemoteStartPage = urlString.startsWith("https://app.example/?sso=")
                 || urlString.equals("https://app.example/")
                 || urlString.equals("https://app.example");
-        if (isMainFrame) {
+        if (isRemoteStartPage) {
             if (view != null) {
                 view.loadUrl("https://appassets.androidplatform.net/assets/index.html");
             }
